@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.mellerel.duplicatephotoremover.duplicatevideoremover.DuplicateFileVideoActivityfordupilcate;
+
+public class DuplicateFileNativeAdListener extends MaxNativeAdListener {
+
+    public final DuplicateFileVideoActivityfordupilcate activity;
+    public final FrameLayout layout;
+
+    public DuplicateFileNativeAdListener(DuplicateFileVideoActivityfordupilcate activity, FrameLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
+        // The previous native ad is destroyed before it is replaced, so the activity holds only
+        // one loaded ad.
+        if (activity.nativeAd != null) {
+            activity.nativeAdLoader.destroy(activity.nativeAd);
+        }
+        activity.nativeAd = ad;
+
+        layout.setVisibility(View.VISIBLE);
+
+        // Clearing the container first leaves exactly one ad view in it. The container stays
+        // visible after a load.
+        layout.removeAllViews();
+
+        layout.addView(nativeAdView);
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
+        // Native ad load failed
+
+    }
+
+    @Override
+    public void onNativeAdClicked(final MaxAd ad) {
+        // Native ad clicked
+
+    }
+
+}
