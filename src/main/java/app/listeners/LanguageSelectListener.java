@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mellerel.duplicatephotoremover.duplicatevideoremover.MelleRelSettingActivity;
 
-import app.core.ui.listeners.prefs.LanguagePrefs;
+import app.listeners.prefs.LanguagePrefs;
 
 /**
  * Applies the language picked in the dialog. It shows the chosen entry, stores its position and

@@ -75,6 +75,6 @@ public final class FactoryPools {
 
     @NonNull
     public static <T extends Poolable> Pools.Pool<T> create(int i, @NonNull Factory<T> factory) {
-        return new FactoryPool<>(new Pools.SynchronizedPool<T>(i), factory, (Resetter<T>) NO_OP_RESETTER);
+        return new FactoryPool<>(new Pools.SynchronizedPool<T>(i), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 }

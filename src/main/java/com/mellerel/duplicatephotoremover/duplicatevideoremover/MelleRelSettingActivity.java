@@ -1,5 +1,6 @@
 package com.mellerel.duplicatephotoremover.duplicatevideoremover;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -33,8 +34,8 @@ public class MelleRelSettingActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        // Only the language row has a case here; taps on the other registered rows match nothing
-        // and do nothing.
+        // Only the language and privacy rows have a case here; taps on the other registered rows
+        // match nothing and do nothing.
         switch (view.getId()) {
             case R.id.rlLanguage:
                 String[] arrLanguage = getResources().getStringArray(R.array.arrLanguage);
@@ -46,6 +47,9 @@ public class MelleRelSettingActivity extends AppCompatActivity implements View.O
                         new LanguageSelectListener(this, arrLanguage));
                 languageDialog.setNegativeButton(getString(android.R.string.cancel), new CancelDialogClickListener(this));
                 languageDialog.create().show();
+                break;
+            case R.id.rlPolicy:
+                startActivity(new Intent(this, PrivacyPolicyActivity.class));
                 break;
         }
     }
