@@ -108,10 +108,12 @@ public class DuplicateFileVideoActivityfordupilcate extends AppCompatActivity {
             if (file.isDirectory()) {
                 collectFiles(file, filesBySize);
             } else if (file.length() > 0) {
-                if (!filesBySize.containsKey(file.length())) {
-                    filesBySize.put(file.length(), new ArrayList<File>());
+                List<File> sameSize = filesBySize.get(file.length());
+                if (sameSize == null) {
+                    sameSize = new ArrayList<>();
+                    filesBySize.put(file.length(), sameSize);
                 }
-                filesBySize.get(file.length()).add(file);
+                sameSize.add(file);
             }
         }
     }
