@@ -23,4 +23,6 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {}
+
+    public void destroy() {}
 }

@@ -72,4 +72,12 @@ public class Daina_DuplicatePhotoMainActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        // The loader and its ad hold this screen; they are released with it.
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) nativeAdLoader.destroy();
+        super.onDestroy();
+    }
 }

@@ -96,6 +96,14 @@ public class DuplicateFileVideoActivityfordupilcate extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        // The loader and its ad hold this screen; they are released with it.
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) nativeAdLoader.destroy();
+        super.onDestroy();
+    }
+
     // Groups the non-empty files under the folder by size, in path order. Empty files, such as
     // .nomedia markers, are never taken for copies.
     private void collectFiles(File folder, Map<Long, List<File>> filesBySize) {

@@ -59,4 +59,12 @@ public class MainStartActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        // The loader and its ad hold this screen; they are released with it.
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) nativeAdLoader.destroy();
+        super.onDestroy();
+    }
 }

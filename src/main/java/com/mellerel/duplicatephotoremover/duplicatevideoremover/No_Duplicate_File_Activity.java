@@ -70,18 +70,28 @@ gotitbtn.setOnClickListener(new GotItClickListener(this));
         super.onResume();
         // The provider is set before initializeSdk so it is in place when initialization runs.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
-        // This runs on every resume, so each return to the foreground builds a new loader and
-        // requests another ad.
+        // This runs on every resume: the first builds the loader, each return requests a fresh ad
+        // through it, and the listener destroys the ad it replaces.
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
                 final FrameLayout nativeAdLayout = findViewById( R.id.native_ad_layout );
-                nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID", No_Duplicate_File_Activity.this );
-                nativeAdLoader.setNativeAdListener(new NoDuplicateFileNativeAdListener(No_Duplicate_File_Activity.this, nativeAdLayout));
+                if (nativeAdLoader == null) {
+                    nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID", No_Duplicate_File_Activity.this );
+                    nativeAdLoader.setNativeAdListener(new NoDuplicateFileNativeAdListener(No_Duplicate_File_Activity.this, nativeAdLayout));
+                }
                 nativeAdLoader.loadAd();
             }
         } );
+    }
+
+    @Override
+    public void onDestroy() {
+        // The loader and its ad hold this screen; they are released with it.
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) nativeAdLoader.destroy();
+        super.onDestroy();
     }
 }
