@@ -18,7 +18,7 @@ public final class FactoryPools {
 
     public interface Poolable {
         @NonNull
-        d getPoolState();
+        PoolState getPoolState();
     }
 
     public interface Resetter<T> {
@@ -56,7 +56,7 @@ public final class FactoryPools {
             }
             // Mark the instance as in use while it is outside the pool
             if (result instanceof Poolable) {
-                ((d.b_2) ((Poolable) result).getPoolState()).a = false;
+                ((PoolState.ReleaseFlag) ((Poolable) result).getPoolState()).released = false;
             }
             return result;
         }
@@ -64,7 +64,7 @@ public final class FactoryPools {
         @Override
         public boolean release(@NonNull T t) {
             if (t instanceof Poolable) {
-                ((d.b_2) ((Poolable) t).getPoolState()).a = true;
+                ((PoolState.ReleaseFlag) ((Poolable) t).getPoolState()).released = true;
             }
             // The flag is set and the reset runs even when the backing pool is full and returns
             // false, in which case the object is dropped.

@@ -18,11 +18,11 @@ import java.util.List;
 public class FactoryPoolsTest {
 
     static class Item implements FactoryPools.Poolable {
-        final d.b_2 state = new d.b_2();
+        final PoolState.ReleaseFlag state = new PoolState.ReleaseFlag();
 
         @NonNull
         @Override
-        public d getPoolState() {
+        public PoolState getPoolState() {
             return state;
         }
     }
@@ -38,11 +38,11 @@ public class FactoryPoolsTest {
             }
         });
         Item item = pool.acquire();
-        assertFalse(item.state.a);
+        assertFalse(item.state.released);
         assertTrue(pool.release(item));
-        assertTrue(item.state.a);
+        assertTrue(item.state.released);
         assertSame(item, pool.acquire());
-        assertFalse(item.state.a);
+        assertFalse(item.state.released);
         assertSame(1, created[0]);
     }
 
