@@ -47,11 +47,8 @@ public final class FactoryPools {
             // does.
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Created new ");
-                    sb.append(result.getClass());
-                    Log.v("FactoryPools", sb.toString());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Mark the instance as in use while it is outside the pool
@@ -74,7 +71,7 @@ public final class FactoryPools {
     }
 
     @NonNull
-    public static <T extends Poolable> Pools.Pool<T> create(int i, @NonNull Factory<T> factory) {
-        return new FactoryPool<>(new Pools.SynchronizedPool<T>(i), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
+    public static <T extends Poolable> Pools.Pool<T> create(int size, @NonNull Factory<T> factory) {
+        return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 }
