@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.Window;
-import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,9 +46,7 @@ public class SdCardPermissionClickListener implements DialogInterface.OnClickLis
                 // set after show() to replace it.
                 customSdDialog.setContentView(R.layout.sdcard_dialog_dupicate);
 
-                Button dialogButton_view = (Button) customSdDialog.findViewById(R.id.ok_sd);
-
-                dialogButton_view.setOnClickListener(new SdCardDialogButtonListener(activity, customSdDialog));
+                customSdDialog.findViewById(R.id.ok_sd).setOnClickListener(new SdCardDialogButtonListener(activity, customSdDialog));
             } else {
                 activity.proceed();
 

@@ -65,7 +65,7 @@ public class DuplicateFileVideoActivityfordupilcate extends AppCompatActivity {
                 addCopies(sameSize);
             }
         }
-        ListView duplicateList = (ListView) findViewById(R.id.duplicate_list);
+        ListView duplicateList = findViewById(R.id.duplicate_list);
         duplicateList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, duplicates));
 
         findViewById(R.id.delete_button).setOnClickListener(new View.OnClickListener() {

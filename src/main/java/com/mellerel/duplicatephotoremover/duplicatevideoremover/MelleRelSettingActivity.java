@@ -61,19 +61,19 @@ public class MelleRelSettingActivity extends AppCompatActivity implements View.O
         // inflates.
         LocaleUtils.applyLocale(this);
         setContentView(R.layout.daina_activity_dupicate_setting);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.setting));
         setSupportActionBar(toolbar);
         // getSupportActionBar only returns this toolbar after setSupportActionBar, so these calls
         // must follow it.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        languageText = (TextView) findViewById(R.id.tvLanguage);
-        moreAppLayout = (RelativeLayout) findViewById(R.id.rlMoreApp);
-        rateLayout = (RelativeLayout) findViewById(R.id.rlRate);
-        shareLayout = (RelativeLayout) findViewById(R.id.rlShare);
-        policyLayout = (RelativeLayout) findViewById(R.id.rlPolicy);
-        languageLayout = (RelativeLayout) findViewById(R.id.rlLanguage);
+        languageText = findViewById(R.id.tvLanguage);
+        moreAppLayout = findViewById(R.id.rlMoreApp);
+        rateLayout = findViewById(R.id.rlRate);
+        shareLayout = findViewById(R.id.rlShare);
+        policyLayout = findViewById(R.id.rlPolicy);
+        languageLayout = findViewById(R.id.rlLanguage);
         // Uses the same array and saved index as the dialog; an out-of-range index throws here
         // during onCreate.
         languageText.setText(getResources().getStringArray(R.array.arrLanguage)[LanguagePrefs.getInstance(this).getLanguageIndex()]);
@@ -86,9 +86,7 @@ public class MelleRelSettingActivity extends AppCompatActivity implements View.O
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
                 break;

@@ -2,7 +2,6 @@ package com.mellerel.duplicatephotoremover.duplicatevideoremover;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +34,7 @@ public class No_Duplicate_File_Activity extends AppCompatActivity{
         // to the main screen.
         super.onBackPressed();
 
-        Intent intent = new Intent(No_Duplicate_File_Activity.this,Daina_DuplicatePhotoMainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(No_Duplicate_File_Activity.this,Daina_DuplicatePhotoMainActivity.class));
     }
 
     @Override
@@ -45,8 +43,8 @@ public class No_Duplicate_File_Activity extends AppCompatActivity{
         setContentView(R.layout.activity_no_duplicate_file);
 
         intent = getIntent();
-        fileTextview = (TextView) findViewById(R.id.duplicatefiletextview);
-        fileimageview = (ImageView) findViewById(R.id.duplicateimageview);
+        fileTextview = findViewById(R.id.duplicatefiletextview);
+        fileimageview = findViewById(R.id.duplicateimageview);
 
 
         // A missing extra makes getStringExtra return null, and equals then throws. "0" keeps the
@@ -60,8 +58,7 @@ public class No_Duplicate_File_Activity extends AppCompatActivity{
             fileimageview.setImageDrawable(getResources().getDrawable(R.drawable.file_found_icon));
         }
 
-View gotitbtn=findViewById(R.id.gotitbutton);
-gotitbtn.setOnClickListener(new GotItClickListener(this));
+        findViewById(R.id.gotitbutton).setOnClickListener(new GotItClickListener(this));
     }
 
     //Initialise Native
