@@ -44,7 +44,7 @@ public class DuplicateFileAdListener implements MaxAdListener {
     public void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
         // Retry with exponential backoff, capped at 64 seconds
         activity.retryAttempt++;

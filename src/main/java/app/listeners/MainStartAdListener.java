@@ -39,7 +39,7 @@ public class MainStartAdListener implements MaxAdListener {
     public void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Retry with exponential backoff, capped at 64 seconds
         activity.retryAttempt++;
         // Attempt 1 waits 2 seconds and attempt 5 waits 32 seconds. Attempt 6 and later wait 64

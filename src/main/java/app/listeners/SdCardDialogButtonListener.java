@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mellerel.duplicatephotoremover.duplicatevideoremover.DuplicateFileVideoActivityfordupilcate;
 
-public class SdCardDialogButtonListener implements android.view.View.OnClickListener {
+public class SdCardDialogButtonListener implements View.OnClickListener {
 
     public final DuplicateFileVideoActivityfordupilcate activity; public final Dialog dialog;
 

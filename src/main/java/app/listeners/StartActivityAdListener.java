@@ -38,7 +38,7 @@ public class StartActivityAdListener implements MaxAdListener {
     public void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Retry with exponential backoff, capped at 64 seconds
         activity.retryAttempt++;
         // The third failure in a row waits 2^3 = 8 seconds. From the sixth on, every retry waits
