@@ -12,19 +12,19 @@ import app.listeners.prefs.LanguagePrefs;
  */
 public class LanguageSelectListener implements  DialogInterface.OnClickListener {
 
-    public final String[] languageCodes; public final MelleRelSettingActivity activity;
+    public final String[] languageNames; public final MelleRelSettingActivity activity;
 
-    public LanguageSelectListener(MelleRelSettingActivity activity, String[] languageCodes) {
+    public LanguageSelectListener(MelleRelSettingActivity activity, String[] languageNames) {
         this.activity = activity;
-        this.languageCodes = languageCodes;
+        this.languageNames = languageNames;
     }
 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // A position outside languageCodes throws ArrayIndexOutOfBoundsException before anything
+        // A position outside languageNames throws ArrayIndexOutOfBoundsException before anything
         // is stored.
-        activity.languageText.setText(languageCodes[which]);
+        activity.languageText.setText(languageNames[which]);
         // The stored value equals the dialog position for positions 0 to 16. Any other position
         // stores nothing.
         if(which == 0) {
